@@ -35,7 +35,7 @@ public class LocalVideoAdapter extends BaseRecylerAdapter<VideoEntity> {
         // Loads straight from the file path, at HIGH priority so thumbnails go ahead of
         // lower-priority requests.
         Glide.with(context).load(data.getPath()).priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(iv_image);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_image);
     }
 
     @Override

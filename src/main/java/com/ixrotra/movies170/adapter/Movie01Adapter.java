@@ -28,7 +28,7 @@ public class Movie01Adapter extends BaseRecylerAdapter<MovieEntity> {
         MovieEntity data = mDatas.get(position);
         ImageView iv_image = helper.getImageView(R.id.iv_image);
         // The cover goes into iv_image with ic_base_error passed to both option calls.
-        Glide.with(context).load(data.getCover_img()).ILL丨Ii(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).into(iv_image);
+        Glide.with(context).load(data.getCover_img()).placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).into(iv_image);
         helper.setText(R.id.tv_title, data.getTitle());
         // tv_type shows the movie type here. Movie02Adapter puts the synopsis in the same view.
         helper.setText(R.id.tv_type, data.getType());

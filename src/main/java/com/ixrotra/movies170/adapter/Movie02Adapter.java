@@ -28,7 +28,7 @@ public class Movie02Adapter extends BaseRecylerAdapter<MovieEntity> {
         MovieEntity data = mDatas.get(position);
         ImageView iv_image = helper.getImageView(R.id.iv_image);
         // Same cover loading as Movie01Adapter.
-        Glide.with(context).load(data.getCover_img()).ILL丨Ii(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).into(iv_image);
+        Glide.with(context).load(data.getCover_img()).placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).into(iv_image);
         helper.setText(R.id.tv_title, data.getTitle());
         // The tv_type view holds the synopsis, not the type, so its layout must allow longer text.
         helper.setText(R.id.tv_type, data.getSynopsis());

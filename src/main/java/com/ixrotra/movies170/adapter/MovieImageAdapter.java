@@ -26,7 +26,7 @@ public class MovieImageAdapter extends BaseRecylerAdapter<String> {
     public void convert(MyRecylerViewHolder helper, int position) {
         // The view with id img in the item layout must be a RoundedImageView, or this cast throws.
         RoundedImageView iv_img = (RoundedImageView) helper.itemView.findViewById(R.id.img);
-        Glide.with(context).load(mDatas.get(position)).ILL丨Ii(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).into(iv_img);
+        Glide.with(context).load(mDatas.get(position)).placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).into(iv_img);
     }
 
 }

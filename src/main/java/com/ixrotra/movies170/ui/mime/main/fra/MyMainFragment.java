@@ -70,8 +70,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 intent0.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
                 intent0.putExtra("replayCompanyName", "示例企业");
                 intent0.putExtra("replayAppName", "虾皮追剧播放器");
-                intent0.putExtra("channelType", App.channelName);
-                intent0.putExtra("app_privacy", App.privacyUrl);
+                intent0.putExtra("channelType", App.CHANNEL_NAME);
+                intent0.putExtra("app_privacy", App.PRIVACY_URL);
                 startActivity(intent0);
                 break;
             case R.id.ll_mine_tiaokuan:
@@ -79,7 +79,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
                 intent.putExtra("replayCompanyName", "示例企业");
                 intent.putExtra("replayAppName", "虾皮追剧播放器");
-                intent.putExtra("app_terms", App.termsUrl);
+                intent.putExtra("app_terms", App.TERMS_URL);
                 startActivity(intent);
                 break;
         }

@@ -1,0 +1,36 @@
+package com.fensavo.edit02.utils;
+
+import android.content.Context;
+
+import java.util.Locale;
+
+/**
+ * Text helpers of the video tools: saved file names, FFmpeg commands and durations, and the
+ * record of the videos each tool has saved.
+ */
+public class VTBVvbStringUtils {
+    private static final String RECORDS = "vbv_saved_videos";
+
+    /** The start of a saved file's name: the tool's title and an underscore. */
+    public static String getSaveFileName(String title) {
+        return title + "_";
+    }
+
+    /** Fills the format (in a locale-independent way) and splits it at spaces into arguments. */
+    public static String[] getFFmpegCmd(String format, Object... args) {
+        return String.format(Locale.US, format, args).trim().split(" +");
+    }
+
+    /** Records a saved video's path under the tool's key, newest first, one path a line. */
+    public static void insert(Context context, String key, String path) {
+        String saved = context.getSharedPreferences(RECORDS, Context.MODE_PRIVATE).getString(key, "");
+        context.getSharedPreferences(RECORDS, Context.MODE_PRIVATE).edit()
+                .putString(key, saved.isEmpty() ? path : path + "\n" + saved).apply();
+    }
+
+    /** A duration in milliseconds as mm:ss. */
+    public static String getFileDurationStr(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+}
