@@ -47,7 +47,6 @@ mkdir -p "$T/generated-res/values"
   echo '</resources>'; } > "$T/generated-res/values/aar_ids.xml"
 res_args+=(-S "$T/generated-res")
 
-set -x
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
   -I "$FRAMEWORK" \
@@ -55,7 +54,6 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$extra" \
   -J "$T/generated-sources/r" \
   -F "$T/resources.ap_"
-set +x
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -37,7 +37,7 @@ public class PermissionsDialog extends AlertDialog {
     private static TextView link(Activity activity, String text, Runnable onClick) {
         TextView view = new TextView(activity);
         view.setText(text);
-        view.setPadding(48, 16, 16, 16);
+        view.setPadding(32, 16, 32, 16);
         view.setOnClickListener(v -> onClick.run());
         return view;
     }
