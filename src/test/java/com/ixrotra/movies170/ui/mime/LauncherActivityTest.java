@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.ixrotra.movies170.ui.mime.launcher.LauncherActivity;
 import com.ixrotra.movies170.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
+import com.viterbi.common.utils.SharedPreferencesUtil;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
 
 import org.junit.Test;
@@ -63,6 +64,6 @@ public class LauncherActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(launcher.isFinishing());
         assertNull(shadowOf(launcher).getNextStartedActivity());
-        assertFalse(com.viterbi.common.utils.SharedPreferencesUtil.getArgeePrivacy(launcher));
+        assertFalse(SharedPreferencesUtil.getArgeePrivacy(launcher));
     }
 }
