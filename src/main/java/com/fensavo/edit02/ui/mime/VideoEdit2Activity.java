@@ -129,11 +129,23 @@ public abstract class VideoEdit2Activity extends WrapperBaseActivity<VbvActivity
         showPlaying(false);
         showLoadingDialog();
         String title = getString(getTitleRes());
+        // The command reads this editor's views, so it is made here on the main thread.
+        String format;
+        try {
+            format = getCmdFormat();
+        } catch (Exception e) {
+            VtbLogUtil.e("VideoEdit2Activity", "command failed", e);
+            format = null;
+        }
+        String cmdFormat = format;
         Observable.fromCallable(() -> {
             try {
+                if (cmdFormat == null) {
+                    return "";
+                }
                 String resultPath = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name)) + File.separator
                         + VTBVvbStringUtils.getSaveFileName(title) + VTBTimeUtils.currentDateParserLong() + ".mp4";
-                String[] cmd = VTBVvbStringUtils.getFFmpegCmd(getCmdFormat(), videoPath, resultPath);
+                String[] cmd = VTBVvbStringUtils.getFFmpegCmd(cmdFormat, videoPath, resultPath);
                 int[] exit = new int[1];
                 new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
                     @Override
