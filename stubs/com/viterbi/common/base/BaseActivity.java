@@ -25,10 +25,15 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, P extends BasePr
     }
 
     protected void setDataBindingLayout(int layoutId) {
-        binding = DataBindingUtil.setContentView(this, layoutId);
+        binding = inflateBinding(layoutId);
         binding.setLifecycleOwner(this);
         initView();
         bindEvent();
+    }
+
+    /** Makes the binding the page's content. */
+    protected VDB inflateBinding(int layoutId) {
+        return DataBindingUtil.setContentView(this, layoutId);
     }
 
     public void createPresenter(P presenter) {

@@ -18,13 +18,10 @@ import com.viterbi.common.R;
 public abstract class WrapperBaseActivity<VDB extends ViewDataBinding, P extends BasePresenter> extends BaseActivity<VDB, P> {
 
     @Override
-    protected void setDataBindingLayout(int layoutId) {
+    protected VDB inflateBinding(int layoutId) {
         setContentView(R.layout.vtb_activity_wrapper);
-        binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, (ViewGroup) findViewById(R.id.fl_content), true);
-        binding.setLifecycleOwner(this);
         getImageViewLeft().setOnClickListener(v -> finish());
-        initView();
-        bindEvent();
+        return DataBindingUtil.inflate(getLayoutInflater(), layoutId, (ViewGroup) findViewById(R.id.fl_content), true);
     }
 
     public void initToolBar(String title) {
