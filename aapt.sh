@@ -31,6 +31,11 @@ for f in "$T"/aar-files/test/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 
+# jiaozivideoplayer 6.2.12 names the old support library: point it at AndroidX, as Gradle's jetifier
+# would (the new names have the same length, so the class files are rewritten byte for byte).
+LC_ALL=C sed -i -e 's#android/support/v7/app/#androidx/appcompat/app/#g' \
+  -e 's#android/support/v7/view/#androidx/appcompat/view/#g' "$T"/classes/cn/jzvd/*.class
+
 # aapt v1 does not know two aapt2-era spellings used in newer AAR values files:
 #   <id name="x"/>                          -> <item type="id" name="x"/>
 #   <attr format="..." name="android:x"/>   -> <attr name="android:x"/>   (android attrs can't be redeclared)

@@ -22,6 +22,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.jzvd.JZVideoPlayerStandard;
 import com.ixrotra.movies170.ui.mime.main.MainActivity;
 import com.mask.mediaprojectionlibrary.ui.mime.screenRecording.ScreenRecordingActivity;
 import com.xpzhuiju.dkynp.R;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -113,8 +115,14 @@ public class ToolsTest {
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(VideoShowActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(videos[2].getPath(), play.getStringExtra("videoUrl"));
-        VideoShowActivity show = Robolectric.buildActivity(VideoShowActivity.class, play).setup().get();
+        ActivityController<VideoShowActivity> shown = Robolectric.buildActivity(VideoShowActivity.class, play).setup();
+        VideoShowActivity show = shown.get();
         assertEquals("old.mp4", ((TextView) show.findViewById(R.id.tv_title)).getText().toString());
+        JZVideoPlayerStandard player = show.findViewById(R.id.mJC);
+        player.startButton.performClick();
+        player.fullscreenButton.performClick();
+        show.onBackPressed();
+        shown.pause().stop().destroy();
 
         videos = new File[0];
         list = Robolectric.buildActivity(LocalVideoActivity.class).setup().get();
