@@ -24,10 +24,10 @@ import java.util.function.BiConsumer;
 public class EditorTestSupport {
     private static String source;
 
-    /** 2 s of testsrc at 160x120, 10 fps, with a sine tone. */
+    /** 2 s of testsrc at 160x120, 10 fps, with a sine tone, at a path with a space as a user's may have. */
     public static String source() throws Exception {
         if (source == null) {
-            source = File.createTempFile("source", ".mp4").getPath();
+            source = File.createTempFile("my clip", ".mp4").getPath();
             run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=2", "-f", "lavfi",
                     "-i", "sine=frequency=440:duration=2", "-pix_fmt", "yuv420p", "-shortest", source);
         }

@@ -38,14 +38,23 @@ import org.robolectric.shadows.ShadowToast;
 public class EditorsTest {
 
     @Test
-    public void rotateSwapsSizeAndNeedsAChange() throws Exception {
+    public void rotateSavesThePreviewAndNeedsAChange() throws Exception {
         VideoRotate2Activity editor = open(VideoRotate2Activity.class, (c, p) -> VideoRotate2Activity.startActivity(c, p, "rotate"));
         assertNull(save(editor, "rotate"));
         assertEquals(editor.getString(R.string.vbv_toast_11), ShadowToast.getTextOfLatestToast());
         editor.findViewById(R.id.iv_rotate_right).performClick();
+        editor.findViewById(R.id.iv_hflip).performClick();
         String saved = save(editor, "rotate");
         assertTrue(saved.endsWith(".mp4") && !saved.equals(source()));
         assertEquals("120,160", probe(saved, "stream=width,height"));
+        // The preview flips the 160x120 source, then turns it right.
+        byte[] source = frame(source(), 0), preview = new byte[source.length];
+        for (int y = 0; y < 160; y++) {
+            for (int x = 0; x < 120; x++) {
+                preview[y * 120 + x] = source[(119 - x) * 160 + 159 - y];
+            }
+        }
+        assertTrue(diff(frame(saved, 0), preview) < 5);
     }
 
     @Test
@@ -92,8 +101,16 @@ public class EditorsTest {
         Subtitle2Activity editor = open(Subtitle2Activity.class, (c, p) -> Subtitle2Activity.startActivity(c, p, "subtitle"));
         assertNull(save(editor, "subtitle"));
         assertEquals(editor.getString(R.string.vbv_hint_subtitle), ShadowToast.getTextOfLatestToast());
-        ((EditText) ((ViewGroup) editor.findViewById(R.id.tools)).getChildAt(0)).setText("Hello 水印");
-        assertTrue(diff(frame(save(editor, "subtitle"), 0), frame(source(), 0)) > 1);
+        byte[] drawn = subtitled("水印 50% off \\");
+        assertTrue(diff(drawn, frame(source(), 0)) > 1);
+        // Missing glyphs would be drawn as the same boxes in either order.
+        assertTrue(diff(drawn, subtitled("印水 50% off \\")) > 0.5);
+    }
+
+    private static byte[] subtitled(String text) throws Exception {
+        Subtitle2Activity editor = open(Subtitle2Activity.class, (c, p) -> Subtitle2Activity.startActivity(c, p, text));
+        ((EditText) ((ViewGroup) editor.findViewById(R.id.tools)).getChildAt(0)).setText(text);
+        return frame(save(editor, text), 0);
     }
 
     @Test

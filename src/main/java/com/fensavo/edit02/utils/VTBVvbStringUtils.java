@@ -2,6 +2,7 @@ package com.fensavo.edit02.utils;
 
 import android.content.Context;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -16,9 +17,19 @@ public class VTBVvbStringUtils {
         return title + "_";
     }
 
-    /** Fills the format (in a locale-independent way) and splits it at spaces into arguments. */
+    /**
+     * Splits the format at spaces into arguments, then fills their values in order (in a
+     * locale-independent way), so that a value such as a path with a space stays one argument.
+     */
     public static String[] getFFmpegCmd(String format, Object... args) {
-        return String.format(Locale.US, format, args).trim().split(" +");
+        String[] cmd = format.trim().split(" +");
+        int next = 0;
+        for (int i = 0; i < cmd.length; i++) {
+            int count = cmd[i].replace("%%", "").split("%", -1).length - 1;
+            cmd[i] = String.format(Locale.US, cmd[i], Arrays.copyOfRange(args, next, next + count));
+            next += count;
+        }
+        return cmd;
     }
 
     /** Records a saved video's path under the tool's key, newest first, one path a line. */

@@ -39,12 +39,13 @@ public class Subtitle2Activity extends VideoEdit2Activity {
 
     @Override
     protected String getCmdFormat() throws Exception {
-        // The text goes through a file, so that no character of it needs escaping in the command.
+        // The text goes through a file, so that no character of it needs escaping in the command; it is
+        // drawn as typed (no % expansion) in a font that has Chinese glyphs.
         File file = new File(getCacheDir(), "subtitle.txt");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(text.getText().toString().trim().getBytes(StandardCharsets.UTF_8));
         }
         return "ffmpeg -y -i %s -vf drawtext=textfile=" + file.getAbsolutePath()
-                + ":fontcolor=white:borderw=2:fontsize=h/10:x=(w-text_w)/2:y=h-2*text_h -preset ultrafast %s";
+                + ":expansion=none:font=文泉驿微米黑:fontcolor=white:borderw=2:fontsize=h/10:x=(w-text_w)/2:y=h-2*text_h -preset ultrafast %s";
     }
 }

@@ -124,6 +124,17 @@ public class VideoRotate2Activity extends WrapperBaseActivity<com.fensavo.edit02
 
                     StringBuilder ss = new StringBuilder();
 
+                    if(scaleX==-1){
+                        ss.append("hflip");
+                        ss.append(",");
+                    }
+
+                    if(scaleY==-1){
+                        ss.append("vflip");
+                        ss.append(",");
+                    }
+
+
                     if(rotation==90||rotation==-270){
                         ss.append("transpose=1");
                         ss.append(",");
@@ -132,17 +143,6 @@ public class VideoRotate2Activity extends WrapperBaseActivity<com.fensavo.edit02
                         ss.append(",");
                     }else if(rotation==270||rotation==-90){
                         ss.append("transpose=2");
-                        ss.append(",");
-                    }
-
-
-                    if(scaleX==-1){
-                        ss.append("hflip");
-                        ss.append(",");
-                    }
-
-                    if(scaleY==-1){
-                        ss.append("vflip");
                         ss.append(",");
                     }
 
