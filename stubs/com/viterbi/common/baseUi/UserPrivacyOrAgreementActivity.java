@@ -1,15 +1,21 @@
 package com.viterbi.common.baseUi;
 
 import android.os.Bundle;
-import android.webkit.WebView;
+import android.text.Html;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 /**
  * Stand-in for the maker's common library (stubs/): shows the privacy policy or the user
- * agreement ("type") of the app and company it is handed, with the page at its address.
+ * agreement ("type") of the app and company it is handed, with the text of the page at its
+ * address, fetched off the main thread.
  */
 public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
 
@@ -26,12 +32,26 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
         header.setPadding(32, 32, 32, 32);
         header.setText(getIntent().getStringExtra("replayAppName") + (privacy ? "隐私政策" : "用户协议")
                 + "\n" + getIntent().getStringExtra("replayCompanyName"));
-        WebView page = new WebView(this);
-        page.loadUrl(getIntent().getStringExtra(privacy ? "app_privacy" : "app_terms"));
+        TextView page = new TextView(this);
+        page.setId(android.R.id.text1);
+        page.setPadding(32, 0, 32, 32);
+        String address = getIntent().getStringExtra(privacy ? "app_privacy" : "app_terms");
+        new Thread(() -> {
+            String html;
+            try (InputStream in = new URL(address).openStream()) {
+                html = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s)<head>.*</head>", "");
+            } catch (Exception e) {
+                html = "页面加载失败，请检查网络后重试";
+            }
+            String shown = html;
+            runOnUiThread(() -> page.setText(Html.fromHtml(shown, Html.FROM_HTML_MODE_COMPACT)));
+        }).start();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(header);
-        root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
+        root.addView(page);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(root);
+        setContentView(scroll);
     }
 }

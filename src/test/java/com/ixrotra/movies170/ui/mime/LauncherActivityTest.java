@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.ixrotra.movies170.TestSupport;
 import com.ixrotra.movies170.ui.mime.launcher.LauncherActivity;
 import com.ixrotra.movies170.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -49,7 +51,7 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void noEndsTheAppAndLinksOpenTheTerms() {
+    public void noEndsTheAppAndLinksOpenTheTerms() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         AlertDialog dialog = consent();
         ViewGroup custom = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
@@ -57,6 +59,11 @@ public class LauncherActivityTest {
         Intent agreement = shadowOf(launcher).getNextStartedActivity();
         assertEquals(UserPrivacyOrAgreementActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("agreement", agreement.getStringExtra("type"));
+        TestSupport.startDataServer();
+        UserPrivacyOrAgreementActivity page = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, agreement).setup().get();
+        assertEquals("用户协议", page.getSupportActionBar().getTitle());
+        TextView text = page.findViewById(android.R.id.text1);
+        TestSupport.waitFor(() -> text.getText().toString().contains("使用本应用即表示您同意"));
         custom.getChildAt(1).performClick();
         assertEquals("privacy", shadowOf(launcher).getNextStartedActivity().getStringExtra("type"));
 

@@ -2,14 +2,18 @@ package com.ixrotra.movies170.ui.mime.main.fra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ixrotra.movies170.TestSupport;
 import com.ixrotra.movies170.common.App;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
@@ -45,16 +49,21 @@ public class MyMainFragmentTest {
     }
 
     @Test
-    public void rowsOpenTheirPages() {
+    public void rowsOpenTheirPages() throws Exception {
         AppCompatActivity activity = host();
         assertEquals(View.GONE, activity.findViewById(R.id.ll_yinsi_setting).getVisibility());
-        assertEquals(AboutActivity.class.getName(), click(activity, R.id.ll_mine_about_us).getComponent().getClassName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, click(activity, R.id.ll_mine_about_us)).setup().get();
+        TextView aboutText = (TextView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(aboutText.getText().toString().endsWith("版本 1.0"));
         assertEquals(FeedbackActivity.class.getName(), click(activity, R.id.ll_mine_message).getComponent().getClassName());
         Intent privacy = click(activity, R.id.ll_mine_yinsi);
         assertEquals(UserPrivacyOrAgreementActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("privacy", privacy.getStringExtra("type"));
         assertEquals(App.PRIVACY_URL, privacy.getStringExtra("app_privacy"));
         assertEquals(App.CHANNEL_NAME, privacy.getStringExtra("channelType"));
+        TestSupport.startDataServer();
+        TextView page = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, privacy).setup().get().findViewById(android.R.id.text1);
+        TestSupport.waitFor(() -> page.getText().toString().contains("不收集个人信息"));
         Intent terms = click(activity, R.id.ll_mine_tiaokuan);
         assertEquals("agreement", terms.getStringExtra("type"));
         assertEquals(App.TERMS_URL, terms.getStringExtra("app_terms"));
