@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -36,16 +40,12 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
         page.setId(android.R.id.text1);
         page.setPadding(32, 0, 32, 32);
         String address = getIntent().getStringExtra(privacy ? "app_privacy" : "app_terms");
-        new Thread(() -> {
-            String html;
+        Observable.fromCallable(() -> {
             try (InputStream in = new URL(address).openStream()) {
-                html = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s)<head>.*</head>", "");
-            } catch (Exception e) {
-                html = "页面加载失败，请检查网络后重试";
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s)<head>.*</head>", "");
             }
-            String shown = html;
-            runOnUiThread(() -> page.setText(Html.fromHtml(shown, Html.FROM_HTML_MODE_COMPACT)));
-        }).start();
+        }).onErrorReturnItem("页面加载失败，请检查网络后重试").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(html -> page.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT)));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(header);
