@@ -14,6 +14,7 @@ import com.ixrotra.movies170.TestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -71,16 +72,17 @@ public class EditorTestSupport {
         return Robolectric.buildActivity(editor, intent).setup().get();
     }
 
-    /** Taps the title bar's save icon; a confirm dialog is answered yes and the save awaited. */
+    /** Taps the title bar's save icon; a confirm dialog is answered yes and the save's toast awaited. */
     public static String save(Activity editor, String key) throws Exception {
         ShadowDialog.reset();
+        ShadowToast.reset();
         editor.findViewById(R.id.iv_title_right).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         if (confirm == null) {
             return null;
         }
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSupport.waitFor(editor::isFinishing);
+        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         return editor.getSharedPreferences("vbv_saved_videos", Context.MODE_PRIVATE).getString(key, null);
     }
 }

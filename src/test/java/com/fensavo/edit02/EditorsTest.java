@@ -4,6 +4,7 @@ import static com.fensavo.edit02.EditorTestSupport.diff;
 import static com.fensavo.edit02.EditorTestSupport.frame;
 import static com.fensavo.edit02.EditorTestSupport.open;
 import static com.fensavo.edit02.EditorTestSupport.probe;
+import static com.fensavo.edit02.EditorTestSupport.run;
 import static com.fensavo.edit02.EditorTestSupport.save;
 import static com.fensavo.edit02.EditorTestSupport.source;
 import static org.junit.Assert.assertEquals;
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** Jobs 6 and 7: each editor saves a new .mp4 that shows its change, and asks for the change first. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,23 @@ public class EditorsTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         double seconds = Double.parseDouble(probe(save(editor, "speed"), "format=duration"));
         assertEquals(1.0, seconds, 0.25);
+    }
+
+    @Test
+    public void failedSaveIsToldAndNotRecorded() throws Exception {
+        // A clip without sound leaves the speed filter no audio to change.
+        String silent = File.createTempFile("silent", ".mp4").getPath();
+        run("ffmpeg", "-v", "error", "-y", "-i", source(), "-an", "-c", "copy", silent);
+        VideoSpeed2Activity speed = open(VideoSpeed2Activity.class, (c, p) -> VideoSpeed2Activity.startActivity(c, silent, "speed"));
+        assertNull(save(speed, "speed"));
+        assertEquals(speed.getString(R.string.vbv_toast_warn_error_04, speed.getString(R.string.vbv_title_shifting)), ShadowToast.getTextOfLatestToast());
+        assertFalse(speed.isFinishing());
+        // The clip is gone by the time it is saved.
+        VideoRotate2Activity rotate = open(VideoRotate2Activity.class, (c, p) -> VideoRotate2Activity.startActivity(c, silent, "rotate"));
+        rotate.findViewById(R.id.iv_rotate_right).performClick();
+        new File(silent).delete();
+        assertNull(save(rotate, "rotate"));
+        assertEquals(rotate.getString(R.string.vbv_toast_warn_error_04, rotate.getString(R.string.vbv_title_rotate)), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

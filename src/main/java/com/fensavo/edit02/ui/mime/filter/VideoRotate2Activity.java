@@ -149,6 +149,7 @@ public class VideoRotate2Activity extends WrapperBaseActivity<com.fensavo.edit02
 
                     String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -i %s -vf "+ss.substring(0, ss.length()-1)+" -preset ultrafast %s", videoPath, resultPath);
 
+                    int[] exit = new int[1];
                     FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
                     mFFmpegHandler.executeSync(cmd, new OnHandleListener() {
                         @Override
@@ -158,6 +159,7 @@ public class VideoRotate2Activity extends WrapperBaseActivity<com.fensavo.edit02
 
                         @Override
                         public void onEnd(int result, @NonNull String whatHappened) {
+                            exit[0] = result;
                             VtbLogUtil.e("--------------------","onEnd");
                         }
 
@@ -171,7 +173,7 @@ public class VideoRotate2Activity extends WrapperBaseActivity<com.fensavo.edit02
                         }
                     });
 
-                    emitter.onNext(resultPath);
+                    emitter.onNext(exit[0] == 0 ? resultPath : "");
                 } catch (Exception e){
                     e.printStackTrace();
                     emitter.onNext("");
@@ -204,6 +206,9 @@ public class VideoRotate2Activity extends WrapperBaseActivity<com.fensavo.edit02
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ic_play) {
+            if (!mIsVideoReadyToBePlayed) {
+                return;
+            }
             mMediaPlayer.start();
             binding.icPlay.setVisibility(View.GONE);
             binding.icPause.setVisibility(View.VISIBLE);
@@ -308,6 +313,7 @@ public class VideoRotate2Activity extends WrapperBaseActivity<com.fensavo.edit02
     private void playVideo(SurfaceTexture surface) {
         doCleanUp();
         try {
+            releaseMediaPlayer();
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setDataSource(videoPath);
             if (surf == null) {
@@ -327,7 +333,8 @@ public class VideoRotate2Activity extends WrapperBaseActivity<com.fensavo.edit02
             binding.seekBar.setProgress(0);
 
             setObservable();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            ToastUtils.showShort(getString(R.string.vbv_toast_play_error));
         }
     }
 

@@ -143,6 +143,7 @@ public class VideoSpeed2Activity extends WrapperBaseActivity<VbvActivityVideoSpe
                             + ".mp4";
 
                     String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -filter_complex [0:v]setpts=PTS/%f[v];[0:a]atempo=%f[a] -map [v] -map [a] -preset superfast %s", videoFilePath, speed, speed, resutFilePath);
+                    int[] exit = new int[1];
                     FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
                     mFFmpegHandler.executeSync(cmd, new OnHandleListener() {
                         @Override
@@ -152,6 +153,7 @@ public class VideoSpeed2Activity extends WrapperBaseActivity<VbvActivityVideoSpe
 
                         @Override
                         public void onEnd(int result, @NonNull String whatHappened) {
+                            exit[0] = result;
                             VtbLogUtil.e("--------------------","onEnd");
                         }
 
@@ -172,7 +174,7 @@ public class VideoSpeed2Activity extends WrapperBaseActivity<VbvActivityVideoSpe
                         }
                     });
 
-                    emitter.onNext(resutFilePath);
+                    emitter.onNext(exit[0] == 0 ? resutFilePath : "");
                 } catch (Exception ex){
                     ex.printStackTrace();
                     emitter.onNext("");
