@@ -44,9 +44,10 @@ public class MovieShowActivity extends WrapperBaseActivity<ActivityMovieShowBind
                 textBuilder.append(analysis.getCt()).append("\n");
             }
         }
-        // This runs after setMovieDetails, so it replaces the synopsis set there, even with an
-        // empty string when no text entries exist.
-        binding.tvShowContent.setText(textBuilder.toString());
+        // This runs after setMovieDetails, so it replaces the synopsis set there when text entries exist.
+        if (textBuilder.length() > 0) {
+            binding.tvShowContent.setText(textBuilder.toString());
+        }
     }
 
     private void setMovieDetails() {

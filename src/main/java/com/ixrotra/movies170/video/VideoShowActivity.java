@@ -49,6 +49,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.iv_title_back:
+                finish();
                 break;
         }
     }
