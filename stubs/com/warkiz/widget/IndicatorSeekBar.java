@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 /**
  * Stand-in (stubs/) for the seek bar library: a plain seek bar from 0 to 100 that reports to an
- * Iu4e28L listener.
+ * OnSeekChangeListener.
  */
 public class IndicatorSeekBar extends SeekBar {
 
@@ -15,21 +15,21 @@ public class IndicatorSeekBar extends SeekBar {
         setMax(100);
     }
 
-    public void setOnSeekChangeListener(Iu4e28L listener) {
+    public void setOnSeekChangeListener(OnSeekChangeListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.I1I(new lu4e28Li1LL());
+                listener.onSeeking(new SeekParams());
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.IL1Iii(IndicatorSeekBar.this);
+                listener.onStartTrackingTouch(IndicatorSeekBar.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.ILil(IndicatorSeekBar.this);
+                listener.onStopTrackingTouch(IndicatorSeekBar.this);
             }
         });
     }

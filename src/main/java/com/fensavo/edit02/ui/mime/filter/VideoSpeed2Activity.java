@@ -24,8 +24,8 @@ import com.fensavo.edit02.databinding.VbvActivityVideoSpeed2Binding;
 import com.fensavo.edit02.utils.VTBTimeUtils;
 import com.fensavo.edit02.utils.VTBVvbStringUtils;
 import com.warkiz.widget.IndicatorSeekBar;
-import com.warkiz.widget.Iu4e28L;
-import com.warkiz.widget.lu4e28Li1LL;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -64,14 +64,14 @@ public class VideoSpeed2Activity extends WrapperBaseActivity<VbvActivityVideoSpe
     public void bindEvent() {
         binding.videoProgress.setVideoView(binding.videoView);//设置videoview
         setRightImageOnClickListener();
-        binding.seekBar.setOnSeekChangeListener(new Iu4e28L() {
+        binding.seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void IL1Iii(IndicatorSeekBar seekParams) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
 
             @Override
-            public void ILil(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 int index = (int)(seekBar.getProgress()*1.0/(100.0/speedArr.length));
                 if(index>=speedArr.length){
                     index = speedArr.length-1;
@@ -83,7 +83,7 @@ public class VideoSpeed2Activity extends WrapperBaseActivity<VbvActivityVideoSpe
             }
 
             @Override
-            public void I1I(lu4e28Li1LL seekParams) {
+            public void onSeeking(SeekParams seekParams) {
 
             }
         });

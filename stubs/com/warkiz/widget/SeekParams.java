@@ -3,5 +3,5 @@ package com.warkiz.widget;
 /**
  * Stand-in (stubs/) for the seek bar library's seek parameters; its callers read none of them.
  */
-public class lu4e28Li1LL {
+public class SeekParams {
 }
