@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class MovieShowActivity extends WrapperBaseActivity<ActivityMovieShowBinding, BasePresenter> {
     private static final String EXTRA_DATA = "data";
-    private static final String TYPE_ANALYSIS_0 = "0"; // 文本分析
-    private static final String TYPE_ANALYSIS_1 = "1"; // 图片分析
+    private static final String TYPE_ANALYSIS_TEXT = "0"; // 文本分析
+    private static final String TYPE_ANALYSIS_IMAGE = "1"; // 图片分析
 
     private MovieEntity data;
     private List<String> imgList = new ArrayList<>();
@@ -40,7 +40,7 @@ public class MovieShowActivity extends WrapperBaseActivity<ActivityMovieShowBind
     private void setMovieAnalysisText() {
         // 设置电影分析文本
         for (MovieEntity.MovieAnalysis analysis : data.getMovieAnalysis()) {
-            if (TYPE_ANALYSIS_0.equals(analysis.getType()) && !TextUtils.isEmpty(analysis.getCt())) {
+            if (TYPE_ANALYSIS_TEXT.equals(analysis.getType()) && !TextUtils.isEmpty(analysis.getCt())) {
                 textBuilder.append(analysis.getCt()).append("\n");
             }
         }
@@ -70,7 +70,7 @@ public class MovieShowActivity extends WrapperBaseActivity<ActivityMovieShowBind
         for (MovieEntity.MovieAnalysis analysis : data.getMovieAnalysis()) {
             // Only type "1" entries with a non-empty value are added as image sources. Entries of
             // any other type are skipped in both loops.
-            if (TYPE_ANALYSIS_1.equals(analysis.getType()) && !TextUtils.isEmpty(analysis.getCt())) {
+            if (TYPE_ANALYSIS_IMAGE.equals(analysis.getType()) && !TextUtils.isEmpty(analysis.getCt())) {
                 imgList.add(analysis.getCt());
             }
         }

@@ -89,10 +89,9 @@ public class MoviesMoreActivity extends WrapperBaseActivity<ActivityMovieMoreBin
 
     @Override
     public void queryJsonSuccess(String tag, String data) {
-        // This local Type hides the String field of the same name.
-        Type type = new TypeToken<List<MovieEntity>>() {
+        Type listType = new TypeToken<List<MovieEntity>>() {
         }.getType();
-        List<MovieEntity> allMovie = new Gson().fromJson(data, type);
+        List<MovieEntity> allMovie = new Gson().fromJson(data, listType);
         // A null or empty result leaves the current list unchanged.
         if (allMovie != null && !allMovie.isEmpty()) {
 

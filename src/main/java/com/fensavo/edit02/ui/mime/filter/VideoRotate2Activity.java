@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * @描述:视频旋转
  */
-public class VideoRotate2Activity extends WrapperBaseActivity<com.fensavo.edit02.databinding.VbvActivityVideoRotate2Binding, BasePresenter>
+public class VideoRotate2Activity extends WrapperBaseActivity<VbvActivityVideoRotate2Binding, BasePresenter>
         implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnPreparedListener, TextureView.SurfaceTextureListener{
 
@@ -122,32 +122,32 @@ public class VideoRotate2Activity extends WrapperBaseActivity<com.fensavo.edit02
                             + VTBTimeUtils.currentDateParserLong()
                             + ".mp4";
 
-                    StringBuilder ss = new StringBuilder();
+                    StringBuilder filters = new StringBuilder();
 
                     if(scaleX==-1){
-                        ss.append("hflip");
-                        ss.append(",");
+                        filters.append("hflip");
+                        filters.append(",");
                     }
 
                     if(scaleY==-1){
-                        ss.append("vflip");
-                        ss.append(",");
+                        filters.append("vflip");
+                        filters.append(",");
                     }
 
 
                     if(rotation==90||rotation==-270){
-                        ss.append("transpose=1");
-                        ss.append(",");
+                        filters.append("transpose=1");
+                        filters.append(",");
                     }else if(rotation == 180 || rotation == -180){
-                        ss.append("transpose=1,transpose=1");
-                        ss.append(",");
+                        filters.append("transpose=1,transpose=1");
+                        filters.append(",");
                     }else if(rotation==270||rotation==-90){
-                        ss.append("transpose=2");
-                        ss.append(",");
+                        filters.append("transpose=2");
+                        filters.append(",");
                     }
 
 
-                    String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -i %s -vf "+ss.substring(0, ss.length()-1)+" -preset ultrafast %s", videoPath, resultPath);
+                    String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -i %s -vf "+filters.substring(0, filters.length()-1)+" -preset ultrafast %s", videoPath, resultPath);
 
                     int[] exit = new int[1];
                     FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);

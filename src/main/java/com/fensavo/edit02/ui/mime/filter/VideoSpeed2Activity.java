@@ -137,12 +137,12 @@ public class VideoSpeed2Activity extends WrapperBaseActivity<VbvActivityVideoSpe
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    String resutFilePath = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name)) + File.separator
+                    String resultFilePath = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name)) + File.separator
                             + VTBVvbStringUtils.getSaveFileName(getString(R.string.vbv_title_shifting))
                             + VTBTimeUtils.getNowDate()
                             + ".mp4";
 
-                    String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -filter_complex [0:v]setpts=PTS/%f[v];[0:a]atempo=%f[a] -map [v] -map [a] -preset superfast %s", videoFilePath, speed, speed, resutFilePath);
+                    String[] cmd = VTBVvbStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -filter_complex [0:v]setpts=PTS/%f[v];[0:a]atempo=%f[a] -map [v] -map [a] -preset superfast %s", videoFilePath, speed, speed, resultFilePath);
                     int[] exit = new int[1];
                     FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
                     mFFmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -174,7 +174,7 @@ public class VideoSpeed2Activity extends WrapperBaseActivity<VbvActivityVideoSpe
                         }
                     });
 
-                    emitter.onNext(exit[0] == 0 ? resutFilePath : "");
+                    emitter.onNext(exit[0] == 0 ? resultFilePath : "");
                 } catch (Exception ex){
                     ex.printStackTrace();
                     emitter.onNext("");
