@@ -29,9 +29,9 @@ public class LocalVideoAdapter extends BaseRecylerAdapter<VideoEntity> {
     @Override
     public void convert(MyRecylerViewHolder helper, int position) {
         VideoEntity data = mDatas.get(position);
-        // The view with id img_url in the item layout must be a RoundedImageView, or this cast
-        // throws ClassCastException.
-        RoundedImageView iv_image = (RoundedImageView) helper.itemView.findViewById(R.id.img_url);
+        // The view with id img_url in the item layout must be a RoundedImageView, or this
+        // assignment throws ClassCastException.
+        RoundedImageView iv_image = helper.itemView.findViewById(R.id.img_url);
         // Loads straight from the file path, at HIGH priority so thumbnails go ahead of
         // lower-priority requests.
         Glide.with(context).load(data.getPath()).priority(Priority.HIGH)

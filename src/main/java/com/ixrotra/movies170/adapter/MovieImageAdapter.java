@@ -24,8 +24,9 @@ public class MovieImageAdapter extends BaseRecylerAdapter<String> {
 
     @Override
     public void convert(MyRecylerViewHolder helper, int position) {
-        // The view with id img in the item layout must be a RoundedImageView, or this cast throws.
-        RoundedImageView iv_img = (RoundedImageView) helper.itemView.findViewById(R.id.img);
+        // The view with id img in the item layout must be a RoundedImageView, or this assignment
+        // throws.
+        RoundedImageView iv_img = helper.itemView.findViewById(R.id.img);
         Glide.with(context).load(mDatas.get(position)).placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).into(iv_img);
     }
 

@@ -32,6 +32,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,18 +106,15 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IOssUrlPrese
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        movie01Adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        movie01Adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<MovieEntity>() {
             @Override
-            public void onItemClick(View view, int position, Object obj) {
-                // Both adapters are built on MovieEntity lists, so the cast holds.
-                MovieEntity entity = (MovieEntity) obj;
+            public void onItemClick(View view, int position, MovieEntity entity) {
                 MovieShowActivity.start(mContext,entity);
             }
         });
-        movie02Adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        movie02Adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<MovieEntity>() {
             @Override
-            public void onItemClick(View view, int position, Object obj) {
-                MovieEntity entity = (MovieEntity) obj;
+            public void onItemClick(View view, int position, MovieEntity entity) {
                 MovieShowActivity.start(mContext,entity);
             }
         });
@@ -184,7 +182,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IOssUrlPrese
             Gson gson = new Gson();
             // The JSON is parsed as an array of MovieEntity. A null or empty result leaves all
             // three sections unchanged.
-            java.lang.reflect.Type  type = new TypeToken<List<MovieEntity>>(){}.getType();
+            Type type = new TypeToken<List<MovieEntity>>(){}.getType();
             List<MovieEntity> lstData = gson.fromJson(json, type);
             if (lstData == null || lstData.isEmpty()) return;
             for (MovieEntity movie : lstData) {

@@ -1,5 +1,6 @@
 package com.ixrotra.movies170.ui.mime.main.fra;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -55,8 +56,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                                     skipAct(LocalVideoActivity.class);
                                 }
                             }
-                        }, "android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE");
+                        }, Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 break;
             case R.id.iv_ljbf://链接播放

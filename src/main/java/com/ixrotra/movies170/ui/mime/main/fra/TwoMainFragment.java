@@ -42,8 +42,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     private static final String VIDEO_DOODLE = "doodle";
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
