@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 6 and 7: each editor saves a new .mp4 that shows its change, and asks for the change first. */
+/** Each editor saves a new .mp4 that shows its change, and asks for the change first. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
 
-/** Jobs 3, 4, 5: the home feed, "more" and the detail page, from the stubs/ data server. */
+/** The home feed, "more" and the detail page, from the stubs/ data server. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieFeedTest {
 

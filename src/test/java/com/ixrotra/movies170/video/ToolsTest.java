@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 
-/** Jobs 8 to 11: the tools tab's local videos, link play, newest local video and screen recording. */
+/** The tools tab's local videos, link play, newest local video and screen recording. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
     static File[] videos = new File[0];

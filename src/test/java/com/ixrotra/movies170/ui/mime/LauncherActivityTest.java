@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the first launch asks for consent; yes reaches the main page and is remembered. */
+/** The first launch asks for consent; yes reaches the main page and is remembered. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 

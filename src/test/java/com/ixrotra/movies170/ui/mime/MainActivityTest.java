@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the four radio buttons switch the four pages. */
+/** The four radio buttons switch the four pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the personalization switch is stored; the rows open their pages. */
+/** The personalization switch is stored; the rows open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMainFragmentTest {
 

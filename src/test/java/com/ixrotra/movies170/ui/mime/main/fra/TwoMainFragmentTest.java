@@ -32,7 +32,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Job 6: each editing button picks one video and opens its editor with the path and key. */
+/** Each editing button picks one video and opens its editor with the path and key. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoMainFragmentTest {
 
